@@ -1,0 +1,5 @@
+package com.jalvetia.news;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,101 @@
+package com.jalvetia.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Lists the job news sources. Tapping a row opens NewsSiteActivity for that source.
+ */
+public class JobNewsSectionFragment extends Fragment {
+    /**
+     * The fragment argument representing the section number for a fragment.
+     */
+    public static final String ARG_SECTION_NUMBER = "section_number";
+    private int mPosition;
+    private String[] job_news_list;
+    private String[] job_news_list_url;
+    private Context context;
+    ListView dataListView;
+    NewsListAdapter adapter;
+    /**
+     * Passed to NewsListAdapter with R.array.job_news_papers. Keep these five entries in the same
+     * order and count as that array.
+     */
+    Integer[] jobImageIds = {
+            R.drawable.rojgar,
+            R.drawable.indgovtjobs,
+            R.drawable.empnews,
+            R.drawable.empnewspaper,
+            R.drawable.govtjobs,
+    };
+    /**
+     * Drops the held activity and arrays before the superclass teardown.
+     */
+    @Override
+    public void onDestroy() {
+        context = null;
+        jobImageIds= null;
+        job_news_list= null;
+        job_news_list_url = null;
+        super.onDestroy();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
+
+        getArguments();
+        job_news_list=getResources().getStringArray(R.array.job_news_papers);
+        job_news_list_url=getResources().getStringArray(R.array.job_news_papers_url);
+
+        dataListView = (ListView) rootView.findViewById(R.id.fragment_listview);
+
+        AdView mAdView = (AdView)rootView.findViewById(R.id.adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        // context is the Activity stored by onAttach, which runs before onCreateView, so the cast
+        // holds.
+        adapter = new NewsListAdapter((Activity) context, job_news_list,jobImageIds);
+
+        //Setting the adapter
+        dataListView.setAdapter(adapter);
+        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        context  = activity;
+    }
+
+    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            Intent intent = new Intent(context, NewsSiteActivity.class);
+
+            // position indexes both the URL array and the name array. The two resources must match
+            // in order and length.
+            intent.putExtra("url", job_news_list_url[position].toString());
+            intent.putExtra("paperName", job_news_list[position].toString());
+            // Category 2 marks the job section.
+            intent.putExtra("category",2);
+            intent.putExtra("paperNo", position);
+            startActivity(intent);
+
+        }
+    }
+}
