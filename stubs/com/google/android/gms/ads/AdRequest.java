@@ -1,0 +1,13 @@
+// Stand-in for Google's ads SDK, which is not served: an empty request made by its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
