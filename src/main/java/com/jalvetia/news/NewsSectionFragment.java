@@ -127,7 +127,8 @@ public class NewsSectionFragment extends Fragment {
 
     /**
      * Leaves mPosition at 0, which shows the English list. The framework uses this no-argument
-     * constructor when it re-creates a fragment.
+     * constructor when it re-creates a fragment, then restores the arguments, so onCreateView
+     * reads the section number that the position constructor stored there.
      */
     public NewsSectionFragment(){
 
@@ -138,12 +139,17 @@ public class NewsSectionFragment extends Fragment {
      */
     public NewsSectionFragment(int position){
         mPosition = position;
+        Bundle args = new Bundle();
+        args.putInt(ARG_SECTION_NUMBER, position);
+        setArguments(args);
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
 
-        getArguments();
+        if (getArguments() != null) {
+            mPosition = getArguments().getInt(ARG_SECTION_NUMBER);
+        }
         // All five sections load whatever mPosition is. The click listener then reads only the
         // arrays for the section mPosition selects.
         english_news_papers_list=getResources().getStringArray(R.array.english_news_papers);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -49,6 +50,11 @@ public class SectionsTest {
         rows(list, R.array.hindi_news_papers, new NewsSectionFragment().hindiImageIds);
         assertTrue("rows are laid out on the page", list.getChildCount() > 0);
         assertTrue(((View) list.getParent()).findViewById(R.id.adView) instanceof AdView);
+
+        ActivityController<MainActivity> recreated = Robolectric.buildActivity(MainActivity.class).setup();
+        page(recreated.get(), 1);
+        rows(page(recreated.recreate().get(), 1), R.array.hindi_news_papers,
+                new NewsSectionFragment().hindiImageIds);
     }
 
     @Test
