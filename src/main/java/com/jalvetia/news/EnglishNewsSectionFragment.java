@@ -77,7 +77,7 @@ public class EnglishNewsSectionFragment extends Fragment {
 
         //Setting the adapter
         dataListView.setAdapter(adapter);
-        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+        dataListView.setOnItemClickListener(new PaperClickListener());
         return rootView;
     }
 
@@ -87,7 +87,7 @@ public class EnglishNewsSectionFragment extends Fragment {
         context  = activity;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+    private class PaperClickListener implements ListView.OnItemClickListener{
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -80,7 +80,7 @@ public class HindiNewsSectionFragment extends Fragment {
         //Setting the adapter
         dataListView.setAdapter(adapter);
 
-        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+        dataListView.setOnItemClickListener(new PaperClickListener());
 
         return rootView;
     }
@@ -91,7 +91,7 @@ public class HindiNewsSectionFragment extends Fragment {
         context  = activity;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+    private class PaperClickListener implements ListView.OnItemClickListener{
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

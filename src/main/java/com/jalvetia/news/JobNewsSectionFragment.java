@@ -70,7 +70,7 @@ public class JobNewsSectionFragment extends Fragment {
 
         //Setting the adapter
         dataListView.setAdapter(adapter);
-        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+        dataListView.setOnItemClickListener(new PaperClickListener());
 
         return rootView;
     }
@@ -81,7 +81,7 @@ public class JobNewsSectionFragment extends Fragment {
         context  = activity;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+    private class PaperClickListener implements ListView.OnItemClickListener{
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

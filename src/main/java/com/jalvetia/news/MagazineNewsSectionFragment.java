@@ -72,7 +72,7 @@ public class MagazineNewsSectionFragment extends Fragment {
 
         //Setting the adapter
         dataListView.setAdapter(adapter);
-        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+        dataListView.setOnItemClickListener(new PaperClickListener());
         return rootView;
     }
 
@@ -82,7 +82,7 @@ public class MagazineNewsSectionFragment extends Fragment {
         context  = activity;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+    private class PaperClickListener implements ListView.OnItemClickListener{
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -186,7 +186,7 @@ public class NewsSectionFragment extends Fragment {
 
         //Setting the adapter
         dataListView.setAdapter(adapter);
-        dataListView.setOnItemClickListener(new DrawerItemClickListener());
+        dataListView.setOnItemClickListener(new PaperClickListener());
         return rootView;
     }
 
@@ -196,7 +196,7 @@ public class NewsSectionFragment extends Fragment {
         context  = activity;
     }
 
-    private class DrawerItemClickListener implements ListView.OnItemClickListener{
+    private class PaperClickListener implements ListView.OnItemClickListener{
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
