@@ -61,7 +61,6 @@ public class EnglishNewsSectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
 
-        getArguments();
         english_news_papers_list=getResources().getStringArray(R.array.english_news_papers);
         english_news_papers_list_url=getResources().getStringArray(R.array.english_news_papers_url);
 

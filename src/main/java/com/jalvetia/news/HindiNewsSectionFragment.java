@@ -64,7 +64,6 @@ public class HindiNewsSectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
 
-        getArguments();
         hindi_news_papers_list=getResources().getStringArray(R.array.hindi_news_papers);
         hindi_news_papers_list_url=getResources().getStringArray(R.array.hindi_news_papers_url);
 

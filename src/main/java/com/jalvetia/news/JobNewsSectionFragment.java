@@ -55,7 +55,6 @@ public class JobNewsSectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
 
-        getArguments();
         job_news_list=getResources().getStringArray(R.array.job_news_papers);
         job_news_list_url=getResources().getStringArray(R.array.job_news_papers_url);
 

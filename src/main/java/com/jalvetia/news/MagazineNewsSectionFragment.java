@@ -57,7 +57,6 @@ public class MagazineNewsSectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_section_dummy, container, false);
 
-        getArguments();
         magazine_list=getResources().getStringArray(R.array.magazine);
         magazine_list_url=getResources().getStringArray(R.array.magazine_url);
 
